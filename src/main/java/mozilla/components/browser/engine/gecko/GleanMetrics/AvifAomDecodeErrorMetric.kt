@@ -1,0 +1,20 @@
+package mozilla.components.browser.engine.gecko.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CounterMetric
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.LabeledMetricType
+
+object `Avif$aomDecodeError$2` : () -> LabeledMetricType<CounterMetric> {
+    override fun invoke(): LabeledMetricType<CounterMetric> {
+        val aomDecodeErrorLabel = Avif.aomDecodeErrorLabel
+        val lifetime = Lifetime.PING
+        val list = listOf("metrics")
+        // Fixed label set; an error name missing from it is counted under Glean's __other__ label,
+        // not under its own.
+        val set = setOf(
+            "abi_mismatch", "corrupt_frame", "error", "incapable", "invalid_param",
+            "mem_error", "unsup_bitstream", "unsup_feature"
+        )
+        return LabeledMetricType(false, "avif", lifetime, "aom_decode_error", set, list, aomDecodeErrorLabel)
+    }
+}

@@ -1,0 +1,17 @@
+package mozilla.components.browser.engine.gecko.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CounterMetric
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.LabeledMetricType
+
+object `Avif$pixi$2` : () -> LabeledMetricType<CounterMetric> {
+    override fun invoke(): LabeledMetricType<CounterMetric> {
+        val pixiLabel = Avif.pixiLabel
+        val lifetime = Lifetime.PING
+        val list = listOf("metrics")
+        val set = setOf("absent", "bitstream_mismatch", "valid")
+        // Same three labels as the ispe counter, but written as a separate literal, so editing one
+        // leaves the other unchanged.
+        return LabeledMetricType(false, "avif", lifetime, "pixi", set, list, pixiLabel)
+    }
+}

@@ -1,0 +1,155 @@
+package mozilla.components.lib.crash.db;
+
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CrashDao_Impl implements CrashDao {
+    public final RoomDatabase __db;
+    public final CrashDao_Impl$1 __insertionAdapterOfCrashEntity;
+    public final CrashDao_Impl$2 __insertionAdapterOfReportEntity;
+    public final CrashDao_Impl$3 __preparedStmtOfDeleteAll;
+
+    public CrashDao_Impl(final CrashDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfCrashEntity = new CrashDao_Impl$1(__db);
+        this.__insertionAdapterOfReportEntity = new CrashDao_Impl$2(__db);
+        this.__preparedStmtOfDeleteAll = new CrashDao_Impl$3(__db);
+    }
+
+    /**
+     * Adds to each list in the map the reports whose crash_uuid equals that list's key. Keys with
+     * no matching rows keep their lists unchanged. An empty map runs no query.
+     */
+    public final void __fetchRelationshipreportsAsmozillaComponentsLibCrashDbReportEntity(final ArrayMap<String, ArrayList<ReportEntity>> crashReports) {
+        if (crashReports.isEmpty()) {
+            return;
+        }
+        // Example: 2,500 keys are fetched as batches of 999, 999 and 502. Each batch is the same
+        // call again, so it reaches the single-query path below.
+        if (crashReports.mSize > 999) {
+            // Split large key sets into batches of at most 999 bound parameters
+            ArrayMap<String, ArrayList<ReportEntity>> batch = new ArrayMap<String, ArrayList<ReportEntity>>(999);
+            int index = 0;
+            int batchSize = 0;
+            final int size = crashReports.mSize;
+            while (index < size) {
+                batch.put(crashReports.keyAt(index), crashReports.valueAt(index));
+                ++index;
+                ++batchSize;
+                if (batchSize == 999) {
+                    this.__fetchRelationshipreportsAsmozillaComponentsLibCrashDbReportEntity(batch);
+                    batch = new ArrayMap<String, ArrayList<ReportEntity>>(999);
+                    batchSize = 0;
+                }
+            }
+            // Sends the last partial batch. It is skipped when the size is an exact multiple of
+            // 999.
+            if (batchSize > 0) {
+                this.__fetchRelationshipreportsAsmozillaComponentsLibCrashDbReportEntity(batch);
+            }
+            return;
+        }
+        final StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("SELECT `id`,`crash_uuid`,`service_id`,`report_id` FROM `reports` WHERE `crash_uuid` IN (");
+        final int keyCount = crashReports.keySet().size();
+        StringUtil.appendPlaceholders(stringBuilder, keyCount);
+        stringBuilder.append(")");
+        // The query has one bound argument per key. Binding starts at index 1 because SQLite
+        // argument indexes are 1-based.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0 + keyCount, stringBuilder.toString());
+        final Iterator<String> iterator = crashReports.keySet().iterator();
+        int argIndex = 1;
+        while (iterator.hasNext()) {
+            final String key = iterator.next();
+            if (key == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, key);
+            }
+            ++argIndex;
+        }
+        final Cursor cursor = DBUtil.query(this.__db, query, false);
+        try {
+            final int columnIndex = CursorUtil.getColumnIndex(cursor, "crash_uuid");
+            // If the result has no crash_uuid column, no list is filled.
+            if (columnIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                final String crashUuid = cursor.getString(columnIndex);
+                final ArrayList<ReportEntity> reports = crashReports.getOrDefault(crashUuid, null);
+                if (reports != null) {
+                    // Columns 0 to 3 are read by position, so they must stay in the same order as
+                    // the SELECT list above.
+                    reports.add(new ReportEntity(cursor.isNull(0) ? null : cursor.getLong(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3)));
+                }
+            }
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    public final void deleteAll() {
+        // The delete runs in its own transaction. If executeUpdateDelete throws, the transaction
+        // ends without being marked successful, so the delete is rolled back.
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        }
+        finally {
+            // The statement is released only after the transaction ends, so it goes back to the
+            // shared holder for the next deleteAll.
+            this.__db.internalEndTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
+        }
+    }
+
+    public final RoomTrackingLiveData getCrashesWithReports() {
+        // The data is observed on both tables because each crash is returned with its reports. A
+        // change to either table reruns the query.
+        return this.__db.mInvalidationTracker.createLiveData(new String[] { "reports", "crashes" }, new CrashDao_Impl$4(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM crashes ORDER BY created_at DESC")));
+    }
+
+    public final long insertCrash(final CrashEntity crashEntity) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        long insertAndReturnId;
+        try {
+            insertAndReturnId = this.__insertionAdapterOfCrashEntity.insertAndReturnId(crashEntity);
+            this.__db.setTransactionSuccessful();
+        }
+        finally {
+            this.__db.internalEndTransaction();
+        }
+        return insertAndReturnId;
+    }
+
+    public final long insertReport(final ReportEntity reportEntity) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        long insertAndReturnId;
+        try {
+            insertAndReturnId = this.__insertionAdapterOfReportEntity.insertAndReturnId(reportEntity);
+            this.__db.setTransactionSuccessful();
+        }
+        finally {
+            this.__db.internalEndTransaction();
+        }
+        return insertAndReturnId;
+    }
+}

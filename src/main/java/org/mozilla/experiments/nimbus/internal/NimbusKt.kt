@@ -1,0 +1,1 @@
+package org.mozilla.experiments.nimbus.internal
