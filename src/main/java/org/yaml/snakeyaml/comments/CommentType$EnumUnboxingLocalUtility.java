@@ -26,12 +26,10 @@ public final class CommentType$EnumUnboxingLocalUtility implements OnApplyWindow
     // Hands the system window insets to the drawer layout and consumes them.
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
-        int[] themeAttrs = DrawerLayout.THEME_ATTRS;
         // Throws ClassCastException unless this listener is attached to a DrawerLayout.
         DrawerLayout layout = (DrawerLayout) view;
-        WindowInsetsCompat.Impl impl = compat.mImpl;
         // The flag is true only when the top system-window inset is positive.
-        layout.setChildInsets(compat, impl.getSystemWindowInsets().top > 0);
-        return impl.consumeSystemWindowInsets();
+        layout.setChildInsets(compat, compat.getSystemWindowInsetTop() > 0);
+        return compat.consumeSystemWindowInsets();
     }
 }
