@@ -1,0 +1,8 @@
+package org.mozilla.fenix.collections
+
+/**
+ * The step that the collection creation screen opens on.
+ */
+enum class SaveCollectionStep {
+    SelectTabs,
+}
