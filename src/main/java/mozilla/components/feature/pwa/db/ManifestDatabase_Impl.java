@@ -11,8 +11,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.work.impl.WorkDatabase_Impl$1$$ExternalSyntheticOutline1;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,8 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import mozilla.components.concept.engine.EngineSession;
 
 public final class ManifestDatabase_Impl extends ManifestDatabase {
     public volatile ManifestDao_Impl _manifestDao;
@@ -42,7 +39,7 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
         // in createAllTables.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(3) { // from class: mozilla.components.feature.pwa.db.ManifestDatabase_Impl.1
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void createAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void createAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // start_url is the primary key, so a second manifest with the same start URL needs
                 // a replace or update; a plain insert would violate the key. scope is the only
                 // nullable column.
@@ -56,7 +53,7 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void dropAllTables(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void dropAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `manifests`");
                 ManifestDatabase_Impl manifestDatabase_Impl = ManifestDatabase_Impl.this;
                 List list = manifestDatabase_Impl.mCallbacks;
@@ -69,7 +66,7 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 ManifestDatabase_Impl manifestDatabase_Impl = ManifestDatabase_Impl.this;
                 List list = manifestDatabase_Impl.mCallbacks;
                 if (list != null) {
@@ -81,7 +78,7 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onOpen(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 ManifestDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
                 // mDatabase and the invalidation tracker are set before any callback sees the
                 // opened database.
@@ -96,16 +93,16 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPreMigrate(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // The expected table must match the CREATE TABLE above column for column: type,
                 // NOT NULL flag, and primary-key position (1 for start_url, 0 elsewhere). Any
                 // difference, including in the two indexes, fails validation.
@@ -116,7 +113,8 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
                 hashMap.put("has_share_targets", new TableInfo.Column("has_share_targets", "INTEGER", true, 0, null, 1));
                 hashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
                 hashMap.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys = WorkDatabase_Impl$1$$ExternalSyntheticOutline1.m(hashMap, "used_at", new TableInfo.Column("used_at", "INTEGER", true, 0, null, 1), 0);
+                hashMap.put("used_at", new TableInfo.Column("used_at", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 HashSet hashSet = new HashSet(2);
                 hashSet.add(new TableInfo.Index("index_manifests_scope", false, Arrays.asList("scope"), Arrays.asList("ASC")));
                 hashSet.add(new TableInfo.Index("index_manifests_has_share_targets", false, Arrays.asList("has_share_targets"), Arrays.asList("ASC")));
@@ -125,22 +123,35 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
                 // A false result carries the expected and found table descriptions and stops the
                 // open, rather than running with a schema the DAO does not expect.
                 if (tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(EngineSession.Observer.m("manifests(mozilla.components.feature.pwa.db.ManifestEntity).\n Expected:\n", tableInfo, "\n Found:\n", read), false);
+                return new RoomOpenHelper.ValidationResult(false, "manifests(mozilla.components.feature.pwa.db.ManifestEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
         }, "eb8c34cf7bcaf5f84bf0c3b407c8061a", "b2c2c7d38c62f5755852a36187e05e55");
         Context context = databaseConfiguration.context;
         // A missing context fails fast with IllegalArgumentException before any helper is created.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override // androidx.room.RoomDatabase
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            database.execSQL("DELETE FROM `manifests`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override // androidx.room.RoomDatabase

@@ -3,9 +3,9 @@ package mozilla.components.lib.crash.db;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public final class CrashDao_Impl implements CrashDao {
     public final RoomDatabase __db;
@@ -37,12 +38,12 @@ public final class CrashDao_Impl implements CrashDao {
         }
         // Example: 2,500 keys are fetched as batches of 999, 999 and 502. Each batch is the same
         // call again, so it reaches the single-query path below.
-        if (crashReports.mSize > 999) {
+        if (crashReports.size() > 999) {
             // Split large key sets into batches of at most 999 bound parameters
             ArrayMap<String, ArrayList<ReportEntity>> batch = new ArrayMap<String, ArrayList<ReportEntity>>(999);
             int index = 0;
             int batchSize = 0;
-            final int size = crashReports.mSize;
+            final int size = crashReports.size();
             while (index < size) {
                 batch.put(crashReports.keyAt(index), crashReports.valueAt(index));
                 ++index;
@@ -67,7 +68,7 @@ public final class CrashDao_Impl implements CrashDao {
         stringBuilder.append(")");
         // The query has one bound argument per key. Binding starts at index 1 because SQLite
         // argument indexes are 1-based.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0 + keyCount, stringBuilder.toString());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + keyCount);
         final Iterator<String> iterator = crashReports.keySet().iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -114,15 +115,15 @@ public final class CrashDao_Impl implements CrashDao {
         finally {
             // The statement is released only after the transaction ends, so it goes back to the
             // shared holder for the next deleteAll.
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteAll.release(statement);
         }
     }
 
-    public final RoomTrackingLiveData getCrashesWithReports() {
+    public final LiveData<List<CrashWithReports>> getCrashesWithReports() {
         // The data is observed on both tables because each crash is returned with its reports. A
         // change to either table reruns the query.
-        return this.__db.mInvalidationTracker.createLiveData(new String[] { "reports", "crashes" }, new CrashDao_Impl$4(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM crashes ORDER BY created_at DESC")));
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "reports", "crashes" }, new CrashDao_Impl$4(this, RoomSQLiteQuery.acquire("SELECT * FROM crashes ORDER BY created_at DESC", 0)));
     }
 
     public final long insertCrash(final CrashEntity crashEntity) {
@@ -134,7 +135,7 @@ public final class CrashDao_Impl implements CrashDao {
             this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
         }
         return insertAndReturnId;
     }
@@ -148,7 +149,7 @@ public final class CrashDao_Impl implements CrashDao {
             this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.internalEndTransaction();
+            this.__db.endTransaction();
         }
         return insertAndReturnId;
     }

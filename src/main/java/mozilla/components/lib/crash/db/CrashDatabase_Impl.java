@@ -10,7 +10,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,8 +19,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import mozilla.components.concept.engine.EngineSession;
 
 public final class CrashDatabase_Impl extends CrashDatabase {
     public volatile CrashDao_Impl _crashDao;
@@ -47,7 +45,7 @@ public final class CrashDatabase_Impl extends CrashDatabase {
 
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration databaseConfiguration) {
         final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
-            public final void createAllTables(final FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void createAllTables(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // This column set must match the crashes entry in onValidateSchema exactly.
                 // Changing one without the other makes validation fail when the database is
                 // opened.
@@ -61,7 +59,7 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 frameworkSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '212dfa0b59d6a78d81e65cead34d40e0')");
             }
 
-            public final void dropAllTables(final FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void dropAllTables(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `crashes`");
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `reports`");
                 if (CrashDatabase_Impl.this.mCallbacks != null) {
@@ -71,7 +69,7 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 }
             }
 
-            public final void onCreate() {
+            public final void onCreate(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 if (CrashDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0, mCallbacksSize = CrashDatabase_Impl.this.mCallbacks.size(); i < mCallbacksSize; ++i) {
                         CrashDatabase_Impl.this.mCallbacks.get(i).getClass();
@@ -79,7 +77,7 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 }
             }
 
-            public final void onOpen(final FrameworkSQLiteDatabase mDatabase) {
+            public final void onOpen(final SupportSQLiteDatabase mDatabase) {
                 // The database is stored before the invalidation tracker is set up and before
                 // callbacks run, so both see the open database.
                 CrashDatabase_Impl.this.mDatabase = mDatabase;
@@ -91,14 +89,14 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 }
             }
 
-            public final void onPostMigrate() {
+            public final void onPostMigrate(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
             }
 
-            public final void onPreMigrate(final FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onPreMigrate(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
             }
 
-            public final RoomOpenHelper.ValidationResult onValidateSchema(final FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 final HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(3);
                 // The Column arguments are name, type, not-null, primary-key position, default
                 // value and creation source. uuid is the only primary-key column, at position 1.
@@ -110,7 +108,7 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 // Validation stops at the first table that differs. If crashes does not match,
                 // reports is not checked.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(EngineSession.Observer.m("crashes(mozilla.components.lib.crash.db.CrashEntity).\n Expected:\n", tableInfo, "\n Found:\n", read), false);
+                    return new RoomOpenHelper.ValidationResult(false, "crashes(mozilla.components.lib.crash.db.CrashEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 final HashMap<String, TableInfo.Column> hashMap2 = new HashMap<String, TableInfo.Column>(4);
                 // id is not marked not-null because its CREATE TABLE column has no NOT NULL. This
@@ -122,9 +120,9 @@ public final class CrashDatabase_Impl extends CrashDatabase {
                 final TableInfo tableInfo2 = new TableInfo("reports", hashMap2, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                 final TableInfo read2 = TableInfo.read(frameworkSQLiteDatabase, "reports");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(EngineSession.Observer.m("reports(mozilla.components.lib.crash.db.ReportEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2), false);
+                    return new RoomOpenHelper.ValidationResult(false, "reports(mozilla.components.lib.crash.db.ReportEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "212dfa0b59d6a78d81e65cead34d40e0", "c6c1d2af8dcd615b64ce8a8e6dbc4df4");
         final Context context = databaseConfiguration.context;
@@ -133,15 +131,28 @@ public final class CrashDatabase_Impl extends CrashDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build());
     }
 
     /**
      * There are no automatic migrations. Any schema change past version 1 needs a migration
      * supplied elsewhere.
      */
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
+    }
+
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            database.execSQL("DELETE FROM `crashes`");
+            database.execSQL("DELETE FROM `reports`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {

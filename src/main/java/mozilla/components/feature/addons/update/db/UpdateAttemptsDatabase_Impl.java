@@ -11,7 +11,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
         // The first hash must equal the identity_hash written in createAllTables. Room compares it
         // with the stored one when an existing file is opened.
         SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
-            public void createAllTables(FrameworkSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // addon_id is the primary key, so there is at most one row per add-on. Every
                 // column is NOT NULL, so an empty error text must be stored as an empty string.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `update_attempts` (`addon_id` TEXT NOT NULL, `date` INTEGER NOT NULL, `status` INTEGER NOT NULL, `error_message` TEXT NOT NULL, `error_trace` TEXT NOT NULL, PRIMARY KEY(`addon_id`))");
@@ -49,7 +49,7 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '827e1c60d24034d74c143a305c63a6d9')");
             }
 
-            public void dropAllTables(FrameworkSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `update_attempts`");
                 List<RoomDatabase.Callback> list = UpdateAttemptsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -59,7 +59,7 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 }
             }
 
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 List<RoomDatabase.Callback> list = UpdateAttemptsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
@@ -68,7 +68,7 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 }
             }
 
-            public void onOpen(FrameworkSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database and invalidation tracker are set before user callbacks run, so
                 // those callbacks can already query it and have their changes tracked.
                 UpdateAttemptsDatabase_Impl.this.mDatabase = _db;
@@ -81,15 +81,15 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 }
             }
 
-            public void onPreMigrate(FrameworkSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // FTS sync triggers are removed before any migration runs.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            public RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // These entries must match the CREATE statement exactly: type, NOT NULL and
                 // primary-key position (addon_id is 1, the others are 0). Changing one side
                 // without the other makes validation fail.
@@ -106,9 +106,9 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 // On a mismatch, the result is invalid and carries the expected and found schemas,
                 // so the difference shows in the resulting error.
                 if (!_infoUpdateAttempts.equals(_existingUpdateAttempts)) {
-                    return new RoomOpenHelper.ValidationResult("update_attempts(mozilla.components.feature.addons.update.db.UpdateAttemptEntity).\n Expected:\n" + _infoUpdateAttempts + "\n" + " Found:\n" + _existingUpdateAttempts, false);
+                    return new RoomOpenHelper.ValidationResult(false, "update_attempts(mozilla.components.feature.addons.update.db.UpdateAttemptEntity).\n Expected:\n" + _infoUpdateAttempts + "\n" + " Found:\n" + _existingUpdateAttempts);
                 }
-                return new RoomOpenHelper.ValidationResult((String) null, true);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "827e1c60d24034d74c143a305c63a6d9", "9c993c18b9c5c3ddcefe4a13f8e50a35");
         Context context = config.context;
@@ -116,14 +116,27 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations, so schema changes need manually supplied migrations.
         return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            database.execSQL("DELETE FROM `update_attempts`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
