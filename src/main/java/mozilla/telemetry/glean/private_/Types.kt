@@ -1,0 +1,4 @@
+package mozilla.telemetry.glean.private_
+
+typealias CommonMetricData = mozilla.telemetry.glean.internal.CommonMetricData
+typealias Lifetime = mozilla.telemetry.glean.internal.Lifetime
