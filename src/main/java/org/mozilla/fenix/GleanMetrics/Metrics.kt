@@ -109,7 +109,7 @@ object Metrics {
      */
     val searchCount: LabeledMetricType<CounterMetric> by lazy(SearchCountInitializer)
     internal val searchCountLabel = CounterMetric(
-        type = CommonMetricData(
+        meta = CommonMetricData(
             category = "metrics",
             lifetime = Lifetime.PING,
             name = "search_count",

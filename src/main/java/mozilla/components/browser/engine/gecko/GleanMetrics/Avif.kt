@@ -1,0 +1,242 @@
+package mozilla.components.browser.engine.gecko.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.CounterMetric
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.LabeledMetricType
+
+/**
+ * The image decoder's metrics: counts of what it found in images, by label.
+ */
+object Avif {
+    val a1lx: LabeledMetricType<CounterMetric> by lazy(`Avif$a1lx$2`)
+    internal val a1lxLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "a1lx",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val a1op: LabeledMetricType<CounterMetric> by lazy(`Avif$a1op$2`)
+    internal val a1opLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "a1op",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val alpha: LabeledMetricType<CounterMetric> by lazy(`Avif$alpha$2`)
+    internal val alphaLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "alpha",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val aomDecodeError: LabeledMetricType<CounterMetric> by lazy(`Avif$aomDecodeError$2`)
+    internal val aomDecodeErrorLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "aom_decode_error",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val bitDepth: LabeledMetricType<CounterMetric> by lazy(`Avif$bitDepth$2`)
+    internal val bitDepthLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "bit_depth",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val cicpCp: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpCp$2`)
+    internal val cicpCpLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "cicp_cp",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val cicpMc: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpMc$2`)
+    internal val cicpMcLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "cicp_mc",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val cicpTc: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpTc$2`)
+    internal val cicpTcLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "cicp_tc",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val clap: LabeledMetricType<CounterMetric> by lazy(`Avif$clap$2`)
+    internal val clapLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "clap",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val colr: LabeledMetricType<CounterMetric> by lazy(`Avif$colr$2`)
+    internal val colrLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "colr",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val decodeResult: LabeledMetricType<CounterMetric> by lazy(`Avif$decodeResult$2`)
+    internal val decodeResultLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "decode_result",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val decoder: LabeledMetricType<CounterMetric> by lazy(`Avif$decoder$2`)
+    internal val decoderLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "decoder",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val grid: LabeledMetricType<CounterMetric> by lazy(`Avif$grid$2`)
+    internal val gridLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "grid",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val ipro: LabeledMetricType<CounterMetric> by lazy(`Avif$ipro$2`)
+    internal val iproLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "ipro",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val ispe: LabeledMetricType<CounterMetric> by lazy(`Avif$ispe$2`)
+    internal val ispeLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "ispe",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val lsel: LabeledMetricType<CounterMetric> by lazy(`Avif$lsel$2`)
+    internal val lselLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "lsel",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val majorBrand: LabeledMetricType<CounterMetric> by lazy(`Avif$majorBrand$2`)
+    internal val majorBrandLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "major_brand",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val pasp: LabeledMetricType<CounterMetric> by lazy(`Avif$pasp$2`)
+    internal val paspLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "pasp",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val pixi: LabeledMetricType<CounterMetric> by lazy(`Avif$pixi$2`)
+    internal val pixiLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "pixi",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val sequence: LabeledMetricType<CounterMetric> by lazy(`Avif$sequence$2`)
+    internal val sequenceLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "sequence",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val yuvColorSpace: LabeledMetricType<CounterMetric> by lazy(`Avif$yuvColorSpace$2`)
+    internal val yuvColorSpaceLabel = CounterMetric(
+        CommonMetricData(
+            category = "avif",
+            name = "yuv_color_space",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+}

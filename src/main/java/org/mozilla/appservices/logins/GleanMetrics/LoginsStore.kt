@@ -1,0 +1,33 @@
+package org.mozilla.appservices.logins.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.CounterMetric
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.LabeledMetricType
+
+/**
+ * Metrics of the saved-logins store.
+ */
+object LoginsStore {
+    val readQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(`LoginsStore$readQueryErrorCount$2`)
+    internal val readQueryErrorCountLabel = CounterMetric(
+        CommonMetricData(
+            category = "logins_store",
+            name = "read_query_error_count",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val writeQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(`LoginsStore$writeQueryErrorCount$2`)
+    internal val writeQueryErrorCountLabel = CounterMetric(
+        CommonMetricData(
+            category = "logins_store",
+            name = "write_query_error_count",
+            sendInPings = listOf("metrics"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+}

@@ -1,0 +1,56 @@
+package org.mozilla.appservices.syncmanager.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.CounterMetric
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.internal.StringMetric
+import mozilla.telemetry.glean.private_.LabeledMetricType
+
+/**
+ * Metrics of bookmarks sync.
+ */
+object BookmarksSyncV2 {
+    val failureReason: LabeledMetricType<StringMetric> by lazy(`BookmarksSyncV2$failureReason$2`)
+    internal val failureReasonLabel = StringMetric(
+        CommonMetricData(
+            category = "bookmarks_sync_v2",
+            name = "failure_reason",
+            sendInPings = listOf("bookmarks-sync"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val incoming: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$incoming$2`)
+    internal val incomingLabel = CounterMetric(
+        CommonMetricData(
+            category = "bookmarks_sync_v2",
+            name = "incoming",
+            sendInPings = listOf("bookmarks-sync"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val outgoing: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$outgoing$2`)
+    internal val outgoingLabel = CounterMetric(
+        CommonMetricData(
+            category = "bookmarks_sync_v2",
+            name = "outgoing",
+            sendInPings = listOf("bookmarks-sync"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+
+    val remoteTreeProblems: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$remoteTreeProblems$2`)
+    internal val remoteTreeProblemsLabel = CounterMetric(
+        CommonMetricData(
+            category = "bookmarks_sync_v2",
+            name = "remote_tree_problems",
+            sendInPings = listOf("bookmarks-sync"),
+            lifetime = Lifetime.PING,
+            disabled = false,
+        ),
+    )
+}
