@@ -79,11 +79,11 @@ class NimbusClient : FFIObject, NimbusClientInterface {
     /**
      * Create a [NimbusStringHelper] for this [NimbusClient].
      *
-     * @param context an optional JSON object passed to the helper.
+     * @param context the JSON object passed to the helper.
      * @returns a new [NimbusStringHelper]
      */
     @Throws(NimbusException::class)
-    override fun createStringHelper(`context`: JSONObject?): NimbusStringHelper =
+    override fun createStringHelper(`context`: JSONObject): NimbusStringHelper =
         callWithPointer {
             rustCallWithError(NimbusException.ErrorHandler) { _status ->
                 _UniFFILib.INSTANCE.nimbus_18d_NimbusClient_create_string_helper(
