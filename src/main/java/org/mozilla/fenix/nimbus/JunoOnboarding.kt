@@ -29,70 +29,58 @@ class JunoOnboarding(
     private val _defaults: Defaults = Defaults(
         cards = mapOf(
             "default-browser" to OnboardingCardData(
-                // The probability of displaying this card to users.
-                prob = null,
                 // The title text displayed for this card.
                 title = Res.string(R.string.juno_onboarding_default_browser_title_nimbus),
                 // The type of card to display associated with this card data.
                 cardType = OnboardingCardType.DEFAULT_BROWSER,
                 // The resource ID of the illustration displayed for this card.
-                imageResource = R.drawable.ic_onboarding_welcome,
+                imageRes = R.drawable.ic_onboarding_welcome,
                 // The text for a link shown on this card.
                 linkText = Res.string(R.string.juno_onboarding_default_browser_description_link_text),
-                // The minimum number of app foregrounds before this card can be shown.
-                minimumAppForegroundCount = 10,
                 // The text for the action associated with this card.
-                primaryText = Res.string(R.string.juno_onboarding_default_browser_positive_button),
+                primaryButtonLabel = Res.string(R.string.juno_onboarding_default_browser_positive_button),
                 // The text for the negative action associated with this card.
-                secondaryText = Res.string(R.string.juno_onboarding_default_browser_negative_button),
+                secondaryButtonLabel = Res.string(R.string.juno_onboarding_default_browser_negative_button),
                 // The description text displayed for this card.
-                text = Res.string(R.string.juno_onboarding_default_browser_description_nimbus),
+                body = Res.string(R.string.juno_onboarding_default_browser_description_nimbus),
                 // The order of the card in the onboarding.
-                order = 9,
+                ordering = 9,
             ),
             "notification-permission" to OnboardingCardData(
-                // The probability of displaying this card to users.
-                prob = null,
                 // The title text displayed for this card.
                 title = Res.string(R.string.juno_onboarding_enable_notifications_title_nimbus),
                 // The type of card to display associated with this card data.
                 cardType = OnboardingCardType.NOTIFICATION_PERMISSION,
                 // The resource ID of the illustration displayed for this card.
-                imageResource = R.drawable.ic_notification_permission,
+                imageRes = R.drawable.ic_notification_permission,
                 // The text for a link shown on this card.
                 linkText = null,
-                // The minimum number of app foregrounds before this card can be shown.
-                minimumAppForegroundCount = 30,
                 // The text for the action associated with this card.
-                primaryText = Res.string(R.string.juno_onboarding_enable_notifications_positive_button),
+                primaryButtonLabel = Res.string(R.string.juno_onboarding_enable_notifications_positive_button),
                 // The text for the negative action associated with this card.
-                secondaryText = Res.string(R.string.juno_onboarding_enable_notifications_negative_button),
+                secondaryButtonLabel = Res.string(R.string.juno_onboarding_enable_notifications_negative_button),
                 // The description text displayed for this card.
-                text = Res.string(R.string.juno_onboarding_enable_notifications_description_nimbus),
+                body = Res.string(R.string.juno_onboarding_enable_notifications_description_nimbus),
                 // The order of the card in the onboarding.
-                order = 41,
+                ordering = 41,
             ),
             "sync-sign-in" to OnboardingCardData(
-                // The probability of displaying this card to users.
-                prob = null,
                 // The title text displayed for this card.
                 title = Res.string(R.string.juno_onboarding_sign_in_title),
                 // The type of card to display associated with this card data.
                 cardType = OnboardingCardType.SYNC_SIGN_IN,
                 // The resource ID of the illustration displayed for this card.
-                imageResource = R.drawable.ic_onboarding_sync,
+                imageRes = R.drawable.ic_onboarding_sync,
                 // The text for a link shown on this card.
                 linkText = null,
-                // The minimum number of app foregrounds before this card can be shown.
-                minimumAppForegroundCount = 20,
                 // The text for the action associated with this card.
-                primaryText = Res.string(R.string.juno_onboarding_sign_in_positive_button),
+                primaryButtonLabel = Res.string(R.string.juno_onboarding_sign_in_positive_button),
                 // The text for the negative action associated with this card.
-                secondaryText = Res.string(R.string.juno_onboarding_sign_in_negative_button),
+                secondaryButtonLabel = Res.string(R.string.juno_onboarding_sign_in_negative_button),
                 // The description text displayed for this card.
-                text = Res.string(R.string.juno_onboarding_sign_in_description),
+                body = Res.string(R.string.juno_onboarding_sign_in_description),
                 // The order of the card in the onboarding.
-                order = 41,
+                ordering = 41,
             ),
         ),
         enabled = false,
@@ -121,11 +109,11 @@ class JunoOnboarding(
 
     /**
      * Serializes the resolved values, so the output shows defaults when the variables gave none;
-     * cards whose toJSON yields null are omitted.
+     * cards whose toJSONObject yields null are omitted.
      */
     override fun toJSONObject(): JSONObject = JSONObject(
         mapOf(
-            "cards" to cards.mapValuesNotNull { it.toJSON() },
+            "cards" to cards.mapValuesNotNull { it.toJSONObject() },
             "enabled" to enabled
         )
     )

@@ -35,7 +35,7 @@ class OnboardingCardData(
     }
 
     val imageRes: Res by lazy {
-        _variables.image ?: DrawableRes(_variables.context, _defaults.imageRes)
+        _variables.getDrawable("image-res") ?: DrawableRes(_variables.context, _defaults.imageRes)
     }
 
     val linkText: String? by lazy {
@@ -101,7 +101,9 @@ class OnboardingCardData(
         val secondaryButtonLabel: StringHolder,
         val title: StringHolder,
     )
-    companion object
+    companion object {
+        fun create(variables: Variables): OnboardingCardData = OnboardingCardData(variables)
+    }
     /**
      * Reading every property here forces each lazy value, so the JSON holds the variables merged
      * with the defaults. Card-type strings must match the keys of OnboardingCardType.enumMap so
