@@ -17,7 +17,7 @@ class LoginStore(pointer: Pointer) : FFIObject(pointer), LoginStoreInterface {
     @Throws(LoginsApiException::class, InternalException::class)
     constructor(`path`: kotlin.String) :
         this(
-            run {
+            kotlin.run {
                 val handler = LoginsApiException.ErrorHandler
                 val status = RustCallStatus()
                 val newPointer = _UniFFILib.INSTANCE.logins_ab26_LoginStore_new(FfiConverterString.lower(`path`), status)
