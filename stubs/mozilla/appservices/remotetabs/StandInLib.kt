@@ -1,0 +1,18 @@
+/* Stand-in for the native tabs library, which can't be had here (found through
+ * META-INF/services). The only calls that reach it here allocate and free buffers and free a
+ * TabsBridgedEngine handle. */
+package mozilla.appservices.remotetabs
+
+import com.sun.jna.Memory
+import com.sun.jna.Pointer
+
+class StandInLib : _UniFFILib {
+    override fun ffi_tabs_TabsBridgedEngine_object_free(ptr: Pointer, status: RustCallStatus) {}
+
+    override fun ffi_tabs_rustbuffer_alloc(size: Int, status: RustCallStatus) = RustBuffer.ByValue().apply {
+        capacity = size
+        data = Memory(maxOf(size, 1).toLong())
+    }
+
+    override fun ffi_tabs_rustbuffer_free(buf: RustBuffer.ByValue, status: RustCallStatus) {}
+}
