@@ -56,6 +56,7 @@ class CrashDatabaseTest {
 
         dao.deleteAll()
         assertEquals(emptyList<CrashWithReports>(), db.crashes())
+        db.close()
     }
 
     @Test
