@@ -9,7 +9,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Metrics of the saved-logins store.
  */
 object LoginsStore {
-    val readQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(`LoginsStore$readQueryErrorCount$2`)
+    val readQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(LoginsStoreReadQueryErrorCount)
     internal val readQueryErrorCountLabel = CounterMetric(
         CommonMetricData(
             category = "logins_store",
@@ -20,7 +20,7 @@ object LoginsStore {
         ),
     )
 
-    val writeQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(`LoginsStore$writeQueryErrorCount$2`)
+    val writeQueryErrorCount: LabeledMetricType<CounterMetric> by lazy(LoginsStoreWriteQueryErrorCount)
     internal val writeQueryErrorCountLabel = CounterMetric(
         CommonMetricData(
             category = "logins_store",

@@ -10,7 +10,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Metrics of addresses sync.
  */
 object AddressesSyncV2 {
-    val failureReason: LabeledMetricType<StringMetric> by lazy(`AddressesSyncV2$failureReason$2`)
+    val failureReason: LabeledMetricType<StringMetric> by lazy(AddressesSyncV2FailureReason)
     internal val failureReasonLabel = StringMetric(
         CommonMetricData(
             category = "addresses_sync_v2",
@@ -21,7 +21,7 @@ object AddressesSyncV2 {
         ),
     )
 
-    val incoming: LabeledMetricType<CounterMetric> by lazy(`AddressesSyncV2$incoming$2`)
+    val incoming: LabeledMetricType<CounterMetric> by lazy(AddressesSyncV2Incoming)
     internal val incomingLabel = CounterMetric(
         CommonMetricData(
             category = "addresses_sync_v2",
@@ -32,7 +32,7 @@ object AddressesSyncV2 {
         ),
     )
 
-    val outgoing: LabeledMetricType<CounterMetric> by lazy(`AddressesSyncV2$outgoing$2`)
+    val outgoing: LabeledMetricType<CounterMetric> by lazy(AddressesSyncV2Outgoing)
     internal val outgoingLabel = CounterMetric(
         CommonMetricData(
             category = "addresses_sync_v2",

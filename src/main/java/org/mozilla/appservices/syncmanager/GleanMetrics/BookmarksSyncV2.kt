@@ -10,7 +10,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Metrics of bookmarks sync.
  */
 object BookmarksSyncV2 {
-    val failureReason: LabeledMetricType<StringMetric> by lazy(`BookmarksSyncV2$failureReason$2`)
+    val failureReason: LabeledMetricType<StringMetric> by lazy(BookmarksSyncV2FailureReason)
     internal val failureReasonLabel = StringMetric(
         CommonMetricData(
             category = "bookmarks_sync_v2",
@@ -21,7 +21,7 @@ object BookmarksSyncV2 {
         ),
     )
 
-    val incoming: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$incoming$2`)
+    val incoming: LabeledMetricType<CounterMetric> by lazy(BookmarksSyncV2Incoming)
     internal val incomingLabel = CounterMetric(
         CommonMetricData(
             category = "bookmarks_sync_v2",
@@ -32,7 +32,7 @@ object BookmarksSyncV2 {
         ),
     )
 
-    val outgoing: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$outgoing$2`)
+    val outgoing: LabeledMetricType<CounterMetric> by lazy(BookmarksSyncV2Outgoing)
     internal val outgoingLabel = CounterMetric(
         CommonMetricData(
             category = "bookmarks_sync_v2",
@@ -43,7 +43,7 @@ object BookmarksSyncV2 {
         ),
     )
 
-    val remoteTreeProblems: LabeledMetricType<CounterMetric> by lazy(`BookmarksSyncV2$remoteTreeProblems$2`)
+    val remoteTreeProblems: LabeledMetricType<CounterMetric> by lazy(BookmarksSyncV2RemoteTreeProblems)
     internal val remoteTreeProblemsLabel = CounterMetric(
         CommonMetricData(
             category = "bookmarks_sync_v2",

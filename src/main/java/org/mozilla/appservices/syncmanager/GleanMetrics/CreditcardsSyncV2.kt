@@ -10,7 +10,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Metrics of credit cards sync.
  */
 object CreditcardsSyncV2 {
-    val failureReason: LabeledMetricType<StringMetric> by lazy(`CreditcardsSyncV2$failureReason$2`)
+    val failureReason: LabeledMetricType<StringMetric> by lazy(CreditcardsSyncV2FailureReason)
     internal val failureReasonLabel = StringMetric(
         CommonMetricData(
             category = "creditcards_sync_v2",
@@ -21,7 +21,7 @@ object CreditcardsSyncV2 {
         ),
     )
 
-    val incoming: LabeledMetricType<CounterMetric> by lazy(`CreditcardsSyncV2$incoming$2`)
+    val incoming: LabeledMetricType<CounterMetric> by lazy(CreditcardsSyncV2Incoming)
     internal val incomingLabel = CounterMetric(
         CommonMetricData(
             category = "creditcards_sync_v2",
@@ -32,7 +32,7 @@ object CreditcardsSyncV2 {
         ),
     )
 
-    val outgoing: LabeledMetricType<CounterMetric> by lazy(`CreditcardsSyncV2$outgoing$2`)
+    val outgoing: LabeledMetricType<CounterMetric> by lazy(CreditcardsSyncV2Outgoing)
     internal val outgoingLabel = CounterMetric(
         CommonMetricData(
             category = "creditcards_sync_v2",

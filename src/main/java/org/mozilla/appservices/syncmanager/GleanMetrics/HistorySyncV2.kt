@@ -10,7 +10,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Metrics of history sync.
  */
 object HistorySyncV2 {
-    val failureReason: LabeledMetricType<StringMetric> by lazy(`HistorySyncV2$failureReason$2`)
+    val failureReason: LabeledMetricType<StringMetric> by lazy(HistorySyncV2FailureReason)
     internal val failureReasonLabel = StringMetric(
         CommonMetricData(
             category = "history_sync_v2",
@@ -21,7 +21,7 @@ object HistorySyncV2 {
         ),
     )
 
-    val incoming: LabeledMetricType<CounterMetric> by lazy(`HistorySyncV2$incoming$2`)
+    val incoming: LabeledMetricType<CounterMetric> by lazy(HistorySyncV2Incoming)
     internal val incomingLabel = CounterMetric(
         CommonMetricData(
             category = "history_sync_v2",
@@ -32,7 +32,7 @@ object HistorySyncV2 {
         ),
     )
 
-    val outgoing: LabeledMetricType<CounterMetric> by lazy(`HistorySyncV2$outgoing$2`)
+    val outgoing: LabeledMetricType<CounterMetric> by lazy(HistorySyncV2Outgoing)
     internal val outgoingLabel = CounterMetric(
         CommonMetricData(
             category = "history_sync_v2",

@@ -9,7 +9,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * The image decoder's metrics: counts of what it found in images, by label.
  */
 object Avif {
-    val a1lx: LabeledMetricType<CounterMetric> by lazy(`Avif$a1lx$2`)
+    val a1lx: LabeledMetricType<CounterMetric> by lazy(AvifA1lxMetric)
     internal val a1lxLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -20,7 +20,7 @@ object Avif {
         ),
     )
 
-    val a1op: LabeledMetricType<CounterMetric> by lazy(`Avif$a1op$2`)
+    val a1op: LabeledMetricType<CounterMetric> by lazy(AvifA1opMetric)
     internal val a1opLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -31,7 +31,7 @@ object Avif {
         ),
     )
 
-    val alpha: LabeledMetricType<CounterMetric> by lazy(`Avif$alpha$2`)
+    val alpha: LabeledMetricType<CounterMetric> by lazy(AvifAlphaMetric)
     internal val alphaLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -42,7 +42,7 @@ object Avif {
         ),
     )
 
-    val aomDecodeError: LabeledMetricType<CounterMetric> by lazy(`Avif$aomDecodeError$2`)
+    val aomDecodeError: LabeledMetricType<CounterMetric> by lazy(AvifAomDecodeErrorMetric)
     internal val aomDecodeErrorLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -53,7 +53,7 @@ object Avif {
         ),
     )
 
-    val bitDepth: LabeledMetricType<CounterMetric> by lazy(`Avif$bitDepth$2`)
+    val bitDepth: LabeledMetricType<CounterMetric> by lazy(AvifBitDepthMetric)
     internal val bitDepthLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -64,7 +64,7 @@ object Avif {
         ),
     )
 
-    val cicpCp: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpCp$2`)
+    val cicpCp: LabeledMetricType<CounterMetric> by lazy(AvifCicpCpMetric)
     internal val cicpCpLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -75,7 +75,7 @@ object Avif {
         ),
     )
 
-    val cicpMc: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpMc$2`)
+    val cicpMc: LabeledMetricType<CounterMetric> by lazy(AvifCicpMcMetric)
     internal val cicpMcLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -86,7 +86,7 @@ object Avif {
         ),
     )
 
-    val cicpTc: LabeledMetricType<CounterMetric> by lazy(`Avif$cicpTc$2`)
+    val cicpTc: LabeledMetricType<CounterMetric> by lazy(AvifCicpTcMetric)
     internal val cicpTcLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -97,7 +97,7 @@ object Avif {
         ),
     )
 
-    val clap: LabeledMetricType<CounterMetric> by lazy(`Avif$clap$2`)
+    val clap: LabeledMetricType<CounterMetric> by lazy(AvifClapMetric)
     internal val clapLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -108,7 +108,7 @@ object Avif {
         ),
     )
 
-    val colr: LabeledMetricType<CounterMetric> by lazy(`Avif$colr$2`)
+    val colr: LabeledMetricType<CounterMetric> by lazy(AvifColrMetric)
     internal val colrLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -119,7 +119,7 @@ object Avif {
         ),
     )
 
-    val decodeResult: LabeledMetricType<CounterMetric> by lazy(`Avif$decodeResult$2`)
+    val decodeResult: LabeledMetricType<CounterMetric> by lazy(AvifDecodeResultMetric)
     internal val decodeResultLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -130,7 +130,7 @@ object Avif {
         ),
     )
 
-    val decoder: LabeledMetricType<CounterMetric> by lazy(`Avif$decoder$2`)
+    val decoder: LabeledMetricType<CounterMetric> by lazy(AvifDecoderMetric)
     internal val decoderLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -141,7 +141,7 @@ object Avif {
         ),
     )
 
-    val grid: LabeledMetricType<CounterMetric> by lazy(`Avif$grid$2`)
+    val grid: LabeledMetricType<CounterMetric> by lazy(AvifGridMetric)
     internal val gridLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -152,7 +152,7 @@ object Avif {
         ),
     )
 
-    val ipro: LabeledMetricType<CounterMetric> by lazy(`Avif$ipro$2`)
+    val ipro: LabeledMetricType<CounterMetric> by lazy(AvifIproMetric)
     internal val iproLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -163,7 +163,7 @@ object Avif {
         ),
     )
 
-    val ispe: LabeledMetricType<CounterMetric> by lazy(`Avif$ispe$2`)
+    val ispe: LabeledMetricType<CounterMetric> by lazy(AvifIspeMetric)
     internal val ispeLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -174,7 +174,7 @@ object Avif {
         ),
     )
 
-    val lsel: LabeledMetricType<CounterMetric> by lazy(`Avif$lsel$2`)
+    val lsel: LabeledMetricType<CounterMetric> by lazy(AvifLselMetric)
     internal val lselLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -185,7 +185,7 @@ object Avif {
         ),
     )
 
-    val majorBrand: LabeledMetricType<CounterMetric> by lazy(`Avif$majorBrand$2`)
+    val majorBrand: LabeledMetricType<CounterMetric> by lazy(AvifMajorBrandMetric)
     internal val majorBrandLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -196,7 +196,7 @@ object Avif {
         ),
     )
 
-    val pasp: LabeledMetricType<CounterMetric> by lazy(`Avif$pasp$2`)
+    val pasp: LabeledMetricType<CounterMetric> by lazy(AvifPaspMetric)
     internal val paspLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -207,7 +207,7 @@ object Avif {
         ),
     )
 
-    val pixi: LabeledMetricType<CounterMetric> by lazy(`Avif$pixi$2`)
+    val pixi: LabeledMetricType<CounterMetric> by lazy(AvifPixiMetric)
     internal val pixiLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -218,7 +218,7 @@ object Avif {
         ),
     )
 
-    val sequence: LabeledMetricType<CounterMetric> by lazy(`Avif$sequence$2`)
+    val sequence: LabeledMetricType<CounterMetric> by lazy(AvifSequenceMetric)
     internal val sequenceLabel = CounterMetric(
         CommonMetricData(
             category = "avif",
@@ -229,7 +229,7 @@ object Avif {
         ),
     )
 
-    val yuvColorSpace: LabeledMetricType<CounterMetric> by lazy(`Avif$yuvColorSpace$2`)
+    val yuvColorSpace: LabeledMetricType<CounterMetric> by lazy(AvifYuvColorSpaceMetric)
     internal val yuvColorSpaceLabel = CounterMetric(
         CommonMetricData(
             category = "avif",

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Each invoke builds a new LabeledMetricType, so callers wanting one shared instance must cache
  * the result.
  */
-object `Avif$a1lx$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifA1lxMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val a1lxLabel = Avif.a1lxLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$a1op$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifA1opMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val a1opLabel = Avif.a1opLabel
         val lifetime = Lifetime.PING

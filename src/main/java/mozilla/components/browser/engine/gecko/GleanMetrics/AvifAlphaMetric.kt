@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$alpha$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifAlphaMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val alphaLabel = Avif.alphaLabel
         // With ping lifetime, counts are cleared each time the metrics ping listed below is sent.

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$aomDecodeError$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifAomDecodeErrorMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val aomDecodeErrorLabel = Avif.aomDecodeErrorLabel
         val lifetime = Lifetime.PING

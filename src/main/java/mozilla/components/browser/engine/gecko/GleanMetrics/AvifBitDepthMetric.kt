@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$bitDepth$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifBitDepthMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val bitDepthLabel = Avif.bitDepthLabel
         val lifetime = Lifetime.PING

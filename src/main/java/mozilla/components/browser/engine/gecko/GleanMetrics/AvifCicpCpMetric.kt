@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$cicpCp$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifCicpCpMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val cicpCpLabel = Avif.cicpCpLabel
         val lifetime = Lifetime.PING

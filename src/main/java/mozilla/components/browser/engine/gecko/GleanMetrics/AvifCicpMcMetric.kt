@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$cicpMc$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifCicpMcMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val cicpMcLabel = Avif.cicpMcLabel
         val lifetime = Lifetime.PING

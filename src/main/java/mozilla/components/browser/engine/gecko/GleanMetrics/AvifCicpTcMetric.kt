@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$cicpTc$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifCicpTcMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val cicpTcLabel = Avif.cicpTcLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$decodeResult$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifDecodeResultMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val decodeResultLabel = Avif.decodeResultLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$decoder$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifDecoderMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val decoderLabel = Avif.decoderLabel
         val lifetime = Lifetime.PING

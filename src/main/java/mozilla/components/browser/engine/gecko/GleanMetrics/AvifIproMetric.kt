@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$ipro$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifIproMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val iproLabel = Avif.iproLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$ispe$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifIspeMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val ispeLabel = Avif.ispeLabel
         val lifetime = Lifetime.PING

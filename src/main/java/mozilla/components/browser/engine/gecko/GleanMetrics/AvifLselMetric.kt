@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$lsel$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifLselMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val lselLabel = Avif.lselLabel
         val lifetime = Lifetime.PING

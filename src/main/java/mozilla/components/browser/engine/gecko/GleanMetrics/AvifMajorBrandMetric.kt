@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$majorBrand$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifMajorBrandMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val majorBrandLabel = Avif.majorBrandLabel
         val lifetime = Lifetime.PING

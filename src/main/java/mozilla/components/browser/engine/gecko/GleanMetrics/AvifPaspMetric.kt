@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$pasp$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifPaspMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val paspLabel = Avif.paspLabel
         val lifetime = Lifetime.PING

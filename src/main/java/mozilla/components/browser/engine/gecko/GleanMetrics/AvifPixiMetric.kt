@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$pixi$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifPixiMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val pixiLabel = Avif.pixiLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$sequence$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifSequenceMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val sequenceLabel = Avif.sequenceLabel
         val lifetime = Lifetime.PING

@@ -4,7 +4,7 @@ import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
-object `Avif$yuvColorSpace$2` : () -> LabeledMetricType<CounterMetric> {
+object AvifYuvColorSpaceMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
         val yuvColorSpaceLabel = Avif.yuvColorSpaceLabel
         val lifetime = Lifetime.PING

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Write errors use four labels, two more than reads. Glean counts any other label string under its
  * "__other__" label instead.
  */
-object `LoginsStore$writeQueryErrorCount$2` : () -> LabeledMetricType<CounterMetric> {
+object LoginsStoreWriteQueryErrorCount : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

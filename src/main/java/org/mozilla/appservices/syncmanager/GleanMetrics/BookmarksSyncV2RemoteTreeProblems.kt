@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Seven fixed labels, one per kind of remote tree problem. A new kind must be added to this set or
  * it is counted as "__other__".
  */
-object `BookmarksSyncV2$remoteTreeProblems$2` : () -> LabeledMetricType<CounterMetric> {
+object BookmarksSyncV2RemoteTreeProblems : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * The label set is written on one line but matches the other engines' failure reasons. Only the
  * category and ping differ.
  */
-object `HistorySyncV2$failureReason$2` : () -> LabeledMetricType<StringMetric> {
+object HistorySyncV2FailureReason : () -> LabeledMetricType<StringMetric> {
     override operator fun invoke(): LabeledMetricType<StringMetric> =
         LabeledMetricType<StringMetric>(
             disabled = false,

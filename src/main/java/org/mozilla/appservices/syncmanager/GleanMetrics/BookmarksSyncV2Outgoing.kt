@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Outgoing counter for bookmarks. Renaming the category or name would report it as a different
  * metric rather than continuing this one.
  */
-object `BookmarksSyncV2$outgoing$2` : () -> LabeledMetricType<CounterMetric> {
+object BookmarksSyncV2Outgoing : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Counts incoming history records by outcome. They are sent only in the "history-sync" ping and
  * cleared after it is sent.
  */
-object `HistorySyncV2$incoming$2` : () -> LabeledMetricType<CounterMetric> {
+object HistorySyncV2Incoming : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

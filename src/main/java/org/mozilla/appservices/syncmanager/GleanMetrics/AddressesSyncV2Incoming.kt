@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Counts incoming records by outcome. A label outside applied, failed_to_apply and reconciled
  * lands in "__other__" rather than being dropped.
  */
-object `AddressesSyncV2$incoming$2` : () -> LabeledMetricType<CounterMetric> {
+object AddressesSyncV2Incoming : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

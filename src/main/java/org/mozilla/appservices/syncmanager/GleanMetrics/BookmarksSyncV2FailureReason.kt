@@ -5,18 +5,18 @@ import mozilla.telemetry.glean.internal.StringMetric
 import mozilla.telemetry.glean.private_.LabeledMetricType
 
 /**
- * Credit card failures use the same auth, other and unexpected labels. Values go only to the
- * "creditcards-sync" ping, not "metrics".
+ * Uses the same three failure labels as the other sync engines. Only the category and ping name
+ * keep bookmark values apart from theirs.
  */
-object `CreditcardsSyncV2$failureReason$2` : () -> LabeledMetricType<StringMetric> {
+object BookmarksSyncV2FailureReason : () -> LabeledMetricType<StringMetric> {
     override operator fun invoke(): LabeledMetricType<StringMetric> =
         LabeledMetricType<StringMetric>(
             disabled = false,
-            category = "creditcards_sync_v2",
+            category = "bookmarks_sync_v2",
             lifetime = Lifetime.PING,
             name = "failure_reason",
-            sendInPings = listOf("creditcards-sync"),
-            subMetric = CreditcardsSyncV2.failureReasonLabel,
+            sendInPings = listOf("bookmarks-sync"),
+            subMetric = BookmarksSyncV2.failureReasonLabel,
             labels = setOf(
                 "auth",
                 "other",

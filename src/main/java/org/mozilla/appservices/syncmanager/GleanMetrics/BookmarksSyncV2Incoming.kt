@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Each invoke constructs a new instance with the same identity: category "bookmarks_sync_v2" plus
  * name "incoming". Nothing is cached here.
  */
-object `BookmarksSyncV2$incoming$2` : () -> LabeledMetricType<CounterMetric> {
+object BookmarksSyncV2Incoming : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Only two outgoing outcomes are listed. Glean records any other label string as "__other__"
  * rather than rejecting it.
  */
-object `CreditcardsSyncV2$outgoing$2` : () -> LabeledMetricType<CounterMetric> {
+object CreditcardsSyncV2Outgoing : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * The failure reason is a labeled string, not a counter. PING lifetime means values are cleared
  * once the "addresses-sync" ping is sent.
  */
-object `AddressesSyncV2$failureReason$2` : () -> LabeledMetricType<StringMetric> {
+object AddressesSyncV2FailureReason : () -> LabeledMetricType<StringMetric> {
     override operator fun invoke(): LabeledMetricType<StringMetric> =
         LabeledMetricType<StringMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Each invoke builds a new instance. The two labels match the outgoing counters of the other sync
  * engines.
  */
-object `HistorySyncV2$outgoing$2` : () -> LabeledMetricType<CounterMetric> {
+object HistorySyncV2Outgoing : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

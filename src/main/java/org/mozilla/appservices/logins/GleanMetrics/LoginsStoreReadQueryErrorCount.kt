@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Each invoke builds a new labeled counter, and nothing here caches it. Glean records any label
  * beyond the two listed as "__other__".
  */
-object `LoginsStore$readQueryErrorCount$2` : () -> LabeledMetricType<CounterMetric> {
+object LoginsStoreReadQueryErrorCount : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Counts incoming credit card records by outcome. PING lifetime clears the counts after each
  * "creditcards-sync" ping is sent.
  */
-object `CreditcardsSyncV2$incoming$2` : () -> LabeledMetricType<CounterMetric> {
+object CreditcardsSyncV2Incoming : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,

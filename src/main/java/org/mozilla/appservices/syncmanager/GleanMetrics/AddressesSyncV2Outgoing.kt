@@ -8,7 +8,7 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  * Outgoing records are split into uploaded and failed_to_upload. PING lifetime resets the counter
  * after each "addresses-sync" ping.
  */
-object `AddressesSyncV2$outgoing$2` : () -> LabeledMetricType<CounterMetric> {
+object AddressesSyncV2Outgoing : () -> LabeledMetricType<CounterMetric> {
     override operator fun invoke(): LabeledMetricType<CounterMetric> =
         LabeledMetricType<CounterMetric>(
             disabled = false,
