@@ -10,10 +10,14 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
  */
 object AvifA1lxMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val a1lxLabel = Avif.a1lxLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        val set = setOf("absent", "present")
-        return LabeledMetricType(false, "avif", lifetime, "a1lx", set, list, a1lxLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "a1lx",
+            setOf("absent", "present"),
+            listOf("metrics"),
+            Avif.a1lxLabel,
+        )
     }
 }

@@ -6,11 +6,15 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifAlphaMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val alphaLabel = Avif.alphaLabel
-        // With ping lifetime, counts are cleared each time the metrics ping listed below is sent.
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        val set = setOf("absent", "present")
-        return LabeledMetricType(false, "avif", lifetime, "alpha", set, list, alphaLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            // With ping lifetime, counts are cleared each time the metrics ping listed below is sent.
+            Lifetime.PING,
+            "alpha",
+            setOf("absent", "present"),
+            listOf("metrics"),
+            Avif.alphaLabel,
+        )
     }
 }

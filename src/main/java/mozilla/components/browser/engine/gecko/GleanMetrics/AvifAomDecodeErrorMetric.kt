@@ -6,15 +6,19 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifAomDecodeErrorMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val aomDecodeErrorLabel = Avif.aomDecodeErrorLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Fixed label set; an error name missing from it is counted under Glean's __other__ label,
-        // not under its own.
-        val set = setOf(
-            "abi_mismatch", "corrupt_frame", "error", "incapable", "invalid_param",
-            "mem_error", "unsup_bitstream", "unsup_feature"
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "aom_decode_error",
+            // Fixed label set; an error name missing from it is counted under Glean's __other__ label,
+            // not under its own.
+            setOf(
+                "abi_mismatch", "corrupt_frame", "error", "incapable", "invalid_param",
+                "mem_error", "unsup_bitstream", "unsup_feature"
+            ),
+            listOf("metrics"),
+            Avif.aomDecodeErrorLabel,
         )
-        return LabeledMetricType(false, "avif", lifetime, "aom_decode_error", set, list, aomDecodeErrorLabel)
     }
 }

@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifBitDepthMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val bitDepthLabel = Avif.bitDepthLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Labels are in plain string order, so color_10 precedes color_8; order does not affect
-        // which labels are accepted.
-        val set = setOf("color_10", "color_12", "color_16", "color_8", "unknown")
-        return LabeledMetricType(false, "avif", lifetime, "bit_depth", set, list, bitDepthLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "bit_depth",
+            // Labels are in plain string order, so color_10 precedes color_8; order does not affect
+            // which labels are accepted.
+            setOf("color_10", "color_12", "color_16", "color_8", "unknown"),
+            listOf("metrics"),
+            Avif.bitDepthLabel,
+        )
     }
 }

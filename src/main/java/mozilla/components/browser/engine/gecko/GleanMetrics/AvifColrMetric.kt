@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifColrMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val colrLabel = Avif.colrLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Four labels: absent, icc, nclx or both; any other string is counted under Glean's
-        // __other__ label.
-        val set = setOf("absent", "both", "icc", "nclx")
-        return LabeledMetricType(false, "avif", lifetime, "colr", set, list, colrLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "colr",
+            // Four labels: absent, icc, nclx or both; any other string is counted under Glean's
+            // __other__ label.
+            setOf("absent", "both", "icc", "nclx"),
+            listOf("metrics"),
+            Avif.colrLabel,
+        )
     }
 }

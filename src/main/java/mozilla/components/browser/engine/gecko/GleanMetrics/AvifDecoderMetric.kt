@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifDecoderMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val decoderLabel = Avif.decoderLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Only two decoder labels exist; counts recorded for any other decoder name go to
-        // __other__.
-        val set = setOf("aom", "dav1d")
-        return LabeledMetricType(false, "avif", lifetime, "decoder", set, list, decoderLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "decoder",
+            // Only two decoder labels exist; counts recorded for any other decoder name go to
+            // __other__.
+            setOf("aom", "dav1d"),
+            listOf("metrics"),
+            Avif.decoderLabel,
+        )
     }
 }

@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifIproMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val iproLabel = Avif.iproLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        val set = setOf("absent", "present")
         // Category and name form the Glean identifier avif.ipro; changing either reports a
         // different metric.
-        return LabeledMetricType(false, "avif", lifetime, "ipro", set, list, iproLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "ipro",
+            setOf("absent", "present"),
+            listOf("metrics"),
+            Avif.iproLabel,
+        )
     }
 }

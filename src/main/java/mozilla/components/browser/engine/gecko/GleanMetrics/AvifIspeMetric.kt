@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifIspeMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val ispeLabel = Avif.ispeLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Three outcomes: bitstream_mismatch is kept apart from valid and absent; unlisted labels
-        // go to __other__.
-        val set = setOf("absent", "bitstream_mismatch", "valid")
-        return LabeledMetricType(false, "avif", lifetime, "ispe", set, list, ispeLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "ispe",
+            // Three outcomes: bitstream_mismatch is kept apart from valid and absent; unlisted labels
+            // go to __other__.
+            setOf("absent", "bitstream_mismatch", "valid"),
+            listOf("metrics"),
+            Avif.ispeLabel,
+        )
     }
 }

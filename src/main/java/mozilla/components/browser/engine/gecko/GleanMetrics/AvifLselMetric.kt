@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifLselMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val lselLabel = Avif.lselLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Two-label presence counter; any label outside absent and present is recorded as
-        // __other__.
-        val set = setOf("absent", "present")
-        return LabeledMetricType(false, "avif", lifetime, "lsel", set, list, lselLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "lsel",
+            // Two-label presence counter; any label outside absent and present is recorded as
+            // __other__.
+            setOf("absent", "present"),
+            listOf("metrics"),
+            Avif.lselLabel,
+        )
     }
 }

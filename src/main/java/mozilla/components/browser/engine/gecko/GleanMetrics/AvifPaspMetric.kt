@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifPaspMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val paspLabel = Avif.paspLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        // Four labels; invalid is a category of its own, kept separate from absent and from
-        // __other__.
-        val set = setOf("absent", "invalid", "nonsquare", "square")
-        return LabeledMetricType(false, "avif", lifetime, "pasp", set, list, paspLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "pasp",
+            // Four labels; invalid is a category of its own, kept separate from absent and from
+            // __other__.
+            setOf("absent", "invalid", "nonsquare", "square"),
+            listOf("metrics"),
+            Avif.paspLabel,
+        )
     }
 }

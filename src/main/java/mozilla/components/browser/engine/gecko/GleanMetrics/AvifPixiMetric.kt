@@ -6,12 +6,16 @@ import mozilla.telemetry.glean.private_.LabeledMetricType
 
 object AvifPixiMetric : () -> LabeledMetricType<CounterMetric> {
     override fun invoke(): LabeledMetricType<CounterMetric> {
-        val pixiLabel = Avif.pixiLabel
-        val lifetime = Lifetime.PING
-        val list = listOf("metrics")
-        val set = setOf("absent", "bitstream_mismatch", "valid")
         // Same three labels as the ispe counter, but written as a separate literal, so editing one
         // leaves the other unchanged.
-        return LabeledMetricType(false, "avif", lifetime, "pixi", set, list, pixiLabel)
+        return LabeledMetricType(
+            false,
+            "avif",
+            Lifetime.PING,
+            "pixi",
+            setOf("absent", "bitstream_mismatch", "valid"),
+            listOf("metrics"),
+            Avif.pixiLabel,
+        )
     }
 }
