@@ -2,7 +2,6 @@ package org.mozilla.fenix.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +29,7 @@ public final class CheckboxItemBinding implements ViewBinding {
   public static CheckboxItemBinding bind(@NonNull View rootView) {
     // The checkmark must exist but is not kept. If it is absent, bind throws with its resource
     // name instead of returning null.
-    if (((ImageView) ViewBindings.findChildViewById(R.id.checkmark, rootView)) == null) {
+    if (ViewBindings.findChildViewById(R.id.checkmark, rootView) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.checkmark)));
     }
     FrameLayout selectedMask = (FrameLayout) rootView;

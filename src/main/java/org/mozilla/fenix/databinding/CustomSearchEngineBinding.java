@@ -2,7 +2,6 @@ package org.mozilla.fenix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -89,7 +88,7 @@ public final class CustomSearchEngineBinding implements ViewBinding {
       }
 
       id = R.id.progress;
-      if (((ProgressBar) ViewBindings.findChildViewById(id, rootView)) == null) {
+      if (ViewBindings.findChildViewById(id, rootView) == null) {
         break missingId;
       }
 

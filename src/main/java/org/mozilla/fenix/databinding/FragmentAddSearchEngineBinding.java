@@ -69,7 +69,7 @@ public final class FragmentAddSearchEngineBinding implements ViewBinding {
                   id = R.id.progress;
                   ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, customSearchEngine);
                   if (progress != null) {
-                    CustomSearchEngineBinding bindingCustomSearchEngine = new CustomSearchEngineBinding((LinearLayout) customSearchEngine, customSearchEngineRoot, customSearchEngineNameField, customSearchEngineSearchStringField, customSearchEnginesLearnMore, editEngineName, editSearchString);
+                    CustomSearchEngineBinding bindingCustomSearchEngine = new CustomSearchEngineBinding(customSearchEngineRoot, customSearchEngineRoot, customSearchEngineNameField, customSearchEngineSearchStringField, customSearchEnginesLearnMore, editEngineName, editSearchString);
 
                     id = R.id.search_engine_group;
                     // The group is looked up under rootView, not under the nested custom engine
@@ -79,7 +79,7 @@ public final class FragmentAddSearchEngineBinding implements ViewBinding {
                       ScrollView searchEngineRoot = (ScrollView) rootView;
 
                       // The wrapper must exist but is not stored in the binding.
-                      if (((LinearLayout) ViewBindings.findChildViewById(R.id.search_engine_wrapper, rootView)) == null) {
+                      if (ViewBindings.findChildViewById(R.id.search_engine_wrapper, rootView) == null) {
                         id = R.id.search_engine_wrapper;
                         break missingId;
                       }

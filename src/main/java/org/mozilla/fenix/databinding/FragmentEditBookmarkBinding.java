@@ -59,7 +59,7 @@ public final class FragmentEditBookmarkBinding implements ViewBinding {
   @NonNull
   public static FragmentEditBookmarkBinding bind(@NonNull View rootView) {
     // The folder label only has to be present; no field keeps it.
-    if (((TextView) ViewBindings.findChildViewById(R.id.bookmark_folder_label, rootView)) == null) {
+    if (ViewBindings.findChildViewById(R.id.bookmark_folder_label, rootView) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bookmark_folder_label)));
     }
     ClearableEditText bookmarkNameEdit = (ClearableEditText) ViewBindings.findChildViewById(R.id.bookmarkNameEdit, rootView);
@@ -67,7 +67,7 @@ public final class FragmentEditBookmarkBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bookmarkNameEdit)));
     }
     // As with the folder label, the name label is checked for presence only.
-    if (((TextView) ViewBindings.findChildViewById(R.id.bookmark_name_label, rootView)) == null) {
+    if (ViewBindings.findChildViewById(R.id.bookmark_name_label, rootView) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bookmark_name_label)));
     }
     TextView bookmarkParentFolderSelector = (TextView) ViewBindings.findChildViewById(R.id.bookmarkParentFolderSelector, rootView);

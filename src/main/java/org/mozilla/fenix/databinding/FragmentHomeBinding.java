@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +108,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Leaving this block means a required view is missing; id names it
     missingId: {
       // The barrier is checked for presence only; no field keeps it.
-      if (((Barrier) ViewBindings.findChildViewById(R.id.accessory_button_barrier, rootView)) == null) {
+      if (ViewBindings.findChildViewById(R.id.accessory_button_barrier, rootView) == null) {
         id = R.id.accessory_button_barrier;
         break missingId;
       }
@@ -198,12 +197,12 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       // wordmark and wordmarkLogo must exist, but only wordmarkText is stored.
-      if (((LinearLayout) ViewBindings.findChildViewById(R.id.wordmark, rootView)) == null) {
+      if (ViewBindings.findChildViewById(R.id.wordmark, rootView) == null) {
         id = R.id.wordmark;
         break missingId;
       }
 
-      if (((ImageView) ViewBindings.findChildViewById(R.id.wordmarkLogo, rootView)) == null) {
+      if (ViewBindings.findChildViewById(R.id.wordmarkLogo, rootView) == null) {
         id = R.id.wordmarkLogo;
         break missingId;
       }
