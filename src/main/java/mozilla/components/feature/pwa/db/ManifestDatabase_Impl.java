@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -24,21 +23,21 @@ import java.util.Set;
 public final class ManifestDatabase_Impl extends ManifestDatabase {
     public volatile ManifestDao_Impl _manifestDao;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Only the manifests table is tracked for invalidation; the two empty maps declare no
         // shadow tables and no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "manifests");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 3. The two hash strings passed after this delegate are the identity hash
         // and its legacy form. Room compares them with the value stored in room_master_table when
         // it opens the database, so they must change together with the schema and with the INSERT
         // in createAllTables.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(3) { // from class: mozilla.components.feature.pwa.db.ManifestDatabase_Impl.1
-            @Override // androidx.room.RoomOpenHelper.Delegate
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(3) {
+            @Override
             public final void createAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // start_url is the primary key, so a second manifest with the same start URL needs
                 // a replace or update; a plain insert would violate the key. scope is the only
@@ -52,32 +51,30 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
                 frameworkSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'eb8c34cf7bcaf5f84bf0c3b407c8061a')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void dropAllTables(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `manifests`");
-                ManifestDatabase_Impl manifestDatabase_Impl = ManifestDatabase_Impl.this;
-                List list = manifestDatabase_Impl.mCallbacks;
+                List list = ManifestDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) manifestDatabase_Impl.mCallbacks.get(i)).getClass();
+                        ManifestDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onCreate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
-                ManifestDatabase_Impl manifestDatabase_Impl = ManifestDatabase_Impl.this;
-                List list = manifestDatabase_Impl.mCallbacks;
+                List list = ManifestDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) manifestDatabase_Impl.mCallbacks.get(i)).getClass();
+                        ManifestDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 ManifestDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
                 // mDatabase and the invalidation tracker are set before any callback sees the
@@ -87,21 +84,21 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) ManifestDatabase_Impl.this.mCallbacks.get(i)).onOpen(frameworkSQLiteDatabase);
+                        ManifestDatabase_Impl.this.mCallbacks.get(i).onOpen(frameworkSQLiteDatabase);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onPostMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final void onPreMigrate(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(frameworkSQLiteDatabase);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // The expected table must match the CREATE TABLE above column for column: type,
                 // NOT NULL flag, and primary-key position (1 for start_url, 0 elsewhere). Any
@@ -136,12 +133,12 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final void clearAllTables() {
         assertNotMainThread();
         SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
@@ -154,19 +151,19 @@ public final class ManifestDatabase_Impl extends ManifestDatabase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(ManifestDao.class, Collections.emptyList());
         return hashMap;
     }
 
-    @Override // mozilla.components.feature.pwa.db.ManifestDatabase
+    @Override
     public final ManifestDao manifestDao() {
         ManifestDao_Impl manifestDao_Impl;
         // Double-checked locking. The volatile field lets the fast path return without taking the

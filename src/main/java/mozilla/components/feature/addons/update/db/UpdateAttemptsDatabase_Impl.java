@@ -94,11 +94,11 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 // primary-key position (addon_id is 1, the others are 0). Changing one side
                 // without the other makes validation fail.
                 HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
-                columns.put("addon_id", new TableInfo.Column("addon_id", "TEXT", true, 1, (String) null, 1));
-                columns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, (String) null, 1));
-                columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, (String) null, 1));
-                columns.put("error_message", new TableInfo.Column("error_message", "TEXT", true, 0, (String) null, 1));
-                columns.put("error_trace", new TableInfo.Column("error_trace", "TEXT", true, 0, (String) null, 1));
+                columns.put("addon_id", new TableInfo.Column("addon_id", "TEXT", true, 1, null, 1));
+                columns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                columns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+                columns.put("error_message", new TableInfo.Column("error_message", "TEXT", true, 0, null, 1));
+                columns.put("error_trace", new TableInfo.Column("error_trace", "TEXT", true, 0, null, 1));
                 Set<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
                 Set<TableInfo.Index> indices = new HashSet<>(0);
                 TableInfo _infoUpdateAttempts = new TableInfo("update_attempts", columns, foreignKeys, indices);
@@ -108,7 +108,7 @@ public final class UpdateAttemptsDatabase_Impl extends UpdateAttemptsDatabase {
                 if (!_infoUpdateAttempts.equals(_existingUpdateAttempts)) {
                     return new RoomOpenHelper.ValidationResult(false, "update_attempts(mozilla.components.feature.addons.update.db.UpdateAttemptEntity).\n Expected:\n" + _infoUpdateAttempts + "\n" + " Found:\n" + _existingUpdateAttempts);
                 }
-                return new RoomOpenHelper.ValidationResult(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "827e1c60d24034d74c143a305c63a6d9", "9c993c18b9c5c3ddcefe4a13f8e50a35");
         Context context = config.context;
