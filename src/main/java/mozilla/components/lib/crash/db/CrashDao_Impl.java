@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -14,18 +16,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class CrashDao_Impl implements CrashDao {
     public final RoomDatabase __db;
-    public final CrashDao_Impl$1 __insertionAdapterOfCrashEntity;
-    public final CrashDao_Impl$2 __insertionAdapterOfReportEntity;
-    public final CrashDao_Impl$3 __preparedStmtOfDeleteAll;
+    public final CrashInsertionAdapter __insertionAdapterOfCrashEntity;
+    public final ReportInsertionAdapter __insertionAdapterOfReportEntity;
+    public final DeleteAllStatement __preparedStmtOfDeleteAll;
 
     public CrashDao_Impl(final CrashDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCrashEntity = new CrashDao_Impl$1(__db);
-        this.__insertionAdapterOfReportEntity = new CrashDao_Impl$2(__db);
-        this.__preparedStmtOfDeleteAll = new CrashDao_Impl$3(__db);
+        this.__insertionAdapterOfCrashEntity = new CrashInsertionAdapter(__db);
+        this.__insertionAdapterOfReportEntity = new ReportInsertionAdapter(__db);
+        this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
     }
 
     /**
@@ -123,7 +126,7 @@ public final class CrashDao_Impl implements CrashDao {
     public final LiveData<List<CrashWithReports>> getCrashesWithReports() {
         // The data is observed on both tables because each crash is returned with its reports. A
         // change to either table reruns the query.
-        return this.__db.getInvalidationTracker().createLiveData(new String[] { "reports", "crashes" }, new CrashDao_Impl$4(this, RoomSQLiteQuery.acquire("SELECT * FROM crashes ORDER BY created_at DESC", 0)));
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "reports", "crashes" }, new CrashesWithReportsQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM crashes ORDER BY created_at DESC", 0)));
     }
 
     public final long insertCrash(final CrashEntity crashEntity) {
@@ -152,5 +155,116 @@ public final class CrashDao_Impl implements CrashDao {
             this.__db.endTransaction();
         }
         return insertAndReturnId;
+    }
+
+    /**
+     * Inserts a crash row.
+     */
+    public static final class CrashInsertionAdapter extends EntityInsertionAdapter<CrashEntity> {
+        public CrashInsertionAdapter(final RoomDatabase __db) {
+            super(__db);
+        }
+
+        @Override
+        public final String createQuery() {
+            return "INSERT OR ABORT INTO `crashes` (`uuid`,`stacktrace`,`created_at`) VALUES (?,?,?)";
+        }
+
+        @Override
+        public final void bind(final SupportSQLiteStatement statement, final CrashEntity crash) {
+            statement.bindString(1, crash.getUuid());
+            statement.bindString(2, crash.getStacktrace());
+            statement.bindLong(3, crash.getCreatedAt());
+        }
+    }
+
+    /**
+     * Inserts a report row. A null id lets SQLite assign the next one.
+     */
+    public static final class ReportInsertionAdapter extends EntityInsertionAdapter<ReportEntity> {
+        public ReportInsertionAdapter(final RoomDatabase __db) {
+            super(__db);
+        }
+
+        @Override
+        public final String createQuery() {
+            return "INSERT OR ABORT INTO `reports` (`id`,`crash_uuid`,`service_id`,`report_id`) VALUES (?,?,?,?)";
+        }
+
+        @Override
+        public final void bind(final SupportSQLiteStatement statement, final ReportEntity report) {
+            if (report.getId() == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindLong(1, report.getId());
+            }
+            statement.bindString(2, report.getCrashUuid());
+            statement.bindString(3, report.getServiceId());
+            statement.bindString(4, report.getReportId());
+        }
+    }
+
+    /**
+     * The statement behind deleteAll, shared between calls.
+     */
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
+        public DeleteAllStatement(final RoomDatabase __db) {
+            super(__db);
+        }
+
+        @Override
+        public final String createQuery() {
+            return "DELETE FROM crashes";
+        }
+    }
+
+    /**
+     * Runs the crashes query behind getCrashesWithReports and attaches each crash's reports. The
+     * crashes and their reports are read in one transaction, so they agree.
+     */
+    public static final class CrashesWithReportsQuery implements Callable<List<CrashWithReports>> {
+        private final CrashDao_Impl dao;
+        private final RoomSQLiteQuery query;
+
+        public CrashesWithReportsQuery(final CrashDao_Impl dao, final RoomSQLiteQuery query) {
+            this.dao = dao;
+            this.query = query;
+        }
+
+        @Override
+        public final List<CrashWithReports> call() {
+            this.dao.__db.beginTransaction();
+            try {
+                final Cursor cursor = DBUtil.query(this.dao.__db, this.query, true);
+                try {
+                    final int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    final int stacktraceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stacktrace");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    final ArrayMap<String, ArrayList<ReportEntity>> crashReports = new ArrayMap<String, ArrayList<ReportEntity>>();
+                    while (cursor.moveToNext()) {
+                        crashReports.put(cursor.getString(uuidIndex), new ArrayList<ReportEntity>());
+                    }
+                    this.dao.__fetchRelationshipreportsAsmozillaComponentsLibCrashDbReportEntity(crashReports);
+
+                    final List<CrashWithReports> result = new ArrayList<CrashWithReports>(cursor.getCount());
+                    cursor.moveToPosition(-1);
+                    while (cursor.moveToNext()) {
+                        final CrashEntity crash = new CrashEntity(cursor.getString(uuidIndex), cursor.getString(stacktraceIndex), cursor.getLong(createdAtIndex));
+                        result.add(new CrashWithReports(crash, crashReports.get(crash.getUuid())));
+                    }
+                    this.dao.__db.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    cursor.close();
+                }
+            } finally {
+                this.dao.__db.endTransaction();
+            }
+        }
+
+        @Override
+        protected final void finalize() {
+            this.query.release();
+        }
     }
 }
