@@ -2,7 +2,7 @@ package mozilla.telemetry.glean.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Builds the labeled counter `glean.upload.ping_upload_failure`, sent in the `metrics` ping.

@@ -7,7 +7,7 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.QuantityMetric
 import mozilla.telemetry.glean.internal.StringListMetric
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 // 用于收集指标的单例对象 Singleton object for collecting metrics
 @Suppress("ClassName")

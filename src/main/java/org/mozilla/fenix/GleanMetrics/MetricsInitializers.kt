@@ -7,7 +7,7 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.QuantityMetric
 import mozilla.telemetry.glean.internal.StringListMetric
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 // The lazy initializers of the metrics in [Metrics], each sent in the "metrics" ping.
 

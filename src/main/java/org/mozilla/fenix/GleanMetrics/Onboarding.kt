@@ -1,8 +1,8 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.NoExtras
 
 /**
  * Holds one event metric per onboarding event. Each *Extra class fixes which string keys its event

@@ -3,7 +3,7 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.components.browser.engine.gecko.GleanMetrics.Avif
 import mozilla.components.service.nimbus.GleanMetrics.NimbusEvents
 import mozilla.telemetry.glean.GleanMetrics.GleanUpload
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.private.NoExtras
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -1,9 +1,9 @@
 package mozilla.components.service.nimbus.GleanMetrics
 
-import mozilla.telemetry.glean.private_.CommonMetricData
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.Lifetime
+import mozilla.telemetry.glean.private.CommonMetricData
+import mozilla.telemetry.glean.private.EventExtras
+import mozilla.telemetry.glean.private.EventMetricType
+import mozilla.telemetry.glean.private.Lifetime
 
 @Suppress("NestedClassInInterface")
 /**

@@ -2,7 +2,7 @@ package org.mozilla.appservices.logins.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Each invoke builds a new labeled counter, and nothing here caches it. Glean records any label

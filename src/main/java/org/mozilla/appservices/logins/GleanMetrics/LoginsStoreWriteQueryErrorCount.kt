@@ -2,7 +2,7 @@ package org.mozilla.appservices.logins.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Write errors use four labels, two more than reads. Glean counts any other label string under its

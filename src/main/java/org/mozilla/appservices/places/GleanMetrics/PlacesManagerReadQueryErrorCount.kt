@@ -2,7 +2,7 @@ package org.mozilla.appservices.places.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Builds the labeled counter `places_manager.read_query_error_count`, sent in the `metrics` ping.

@@ -2,7 +2,7 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * The failure reason is a labeled string, not a counter. PING lifetime means values are cleared

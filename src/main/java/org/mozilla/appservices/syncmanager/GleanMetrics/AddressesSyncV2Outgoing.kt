@@ -2,7 +2,7 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Outgoing records are split into uploaded and failed_to_upload. PING lifetime resets the counter

@@ -2,7 +2,7 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.StringMetric
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Uses the same three failure labels as the other sync engines. Only the category and ping name

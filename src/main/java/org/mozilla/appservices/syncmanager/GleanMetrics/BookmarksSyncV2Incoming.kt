@@ -2,7 +2,7 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Each invoke constructs a new instance with the same identity: category "bookmarks_sync_v2" plus

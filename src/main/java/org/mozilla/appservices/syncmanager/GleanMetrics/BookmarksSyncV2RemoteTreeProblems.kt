@@ -2,7 +2,7 @@ package org.mozilla.appservices.syncmanager.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Seven fixed labels, one per kind of remote tree problem. A new kind must be added to this set or

@@ -3,7 +3,7 @@ package mozilla.components.browser.engine.gecko.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * The image decoder's metrics: counts of what it found in images, by label.

@@ -2,7 +2,7 @@ package mozilla.components.browser.engine.gecko.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CounterMetric
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.private.LabeledMetricType
 
 /**
  * Each invoke builds a new LabeledMetricType, so callers wanting one shared instance must cache

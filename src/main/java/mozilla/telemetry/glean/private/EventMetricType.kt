@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 /**
  * The extra keys and values that an event carries.

@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.BooleanMetric
 import mozilla.telemetry.glean.internal.CounterMetric
