@@ -30,14 +30,14 @@ class NimbusClient : FFIObject, NimbusClientInterface {
      * @suppress
      */
     @Throws(NimbusException::class)
-    override fun advanceEventTime(eventTime: Long) =
+    override fun advanceEventTime(bySeconds: Long) =
         callWithPointer {
             // Failures reported through _status are converted by the handler into NimbusException,
             // which matches the @Throws declaration. `it` is the pointer supplied by
             // callWithPointer.
             rustCallWithError(NimbusException.ErrorHandler) { _status ->
                 _UniFFILib.INSTANCE.nimbus_18d_NimbusClient_advance_event_time(
-                    it, eventTime,
+                    it, bySeconds,
                     _status
                 )
             }
@@ -348,15 +348,15 @@ class NimbusClient : FFIObject, NimbusClientInterface {
      * @suppress
      */
     @Throws(NimbusException::class)
-    override fun recordEvent(timestamp: Long, eventId: String) =
+    override fun recordEvent(count: Long, eventId: String) =
         callWithPointer {
-            // The native entry point takes the event id before the timestamp, the reverse of this
+            // The native entry point takes the event id before the count, the reverse of this
             // method's parameter order. Keep that order when editing; the types differ, so a swap
             // here would not compile.
             rustCallWithError(NimbusException.ErrorHandler) { _status ->
                 _UniFFILib.INSTANCE.nimbus_18d_NimbusClient_record_event(
                     it, FfiConverterString.lower(eventId),
-                    timestamp, _status
+                    count, _status
                 )
             }
         }
@@ -365,14 +365,14 @@ class NimbusClient : FFIObject, NimbusClientInterface {
      * @suppress
      */
     @Throws(NimbusException::class)
-    override fun recordPastEvent(timestamp: Long, eventId: String, pastTimestamp: Long) =
+    override fun recordPastEvent(count: Long, eventId: String, secondsAgo: Long) =
         callWithPointer {
-            // The event id comes first again, then timestamp, then pastTimestamp. Both timestamps
-            // are Long, so swapping them would compile and silently send the wrong values.
+            // The event id comes first again, then count, then secondsAgo. Both are Long, so
+            // swapping them would compile and silently send the wrong values.
             rustCallWithError(NimbusException.ErrorHandler) { _status ->
                 _UniFFILib.INSTANCE.nimbus_18d_NimbusClient_record_past_event(
                     it, FfiConverterString.lower(eventId),
-                    timestamp, pastTimestamp, _status
+                    count, secondsAgo, _status
                 )
             }
         }

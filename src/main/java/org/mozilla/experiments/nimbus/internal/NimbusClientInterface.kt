@@ -60,10 +60,10 @@ interface NimbusClientInterface {
     fun `dumpStateToLog`(): Unit
     
     @Throws(NimbusException::class, InternalException::class)        
-    fun `recordEvent`(`eventId`: Long, `appContext`: String): Unit
+    fun `recordEvent`(`count`: Long, `eventId`: String): Unit
     
     @Throws(NimbusException::class, InternalException::class)        
-    fun `recordPastEvent`(`eventId`: Long, `appContext`: String, `secondsAgo`: Long): Unit
+    fun `recordPastEvent`(`count`: Long, `eventId`: String, `secondsAgo`: Long): Unit
     
     @Throws(NimbusException::class, InternalException::class)        
     fun `advanceEventTime`(`bySeconds`: Long): Unit
