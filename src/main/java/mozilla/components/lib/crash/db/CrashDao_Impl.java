@@ -41,9 +41,9 @@ public final class CrashDao_Impl implements CrashDao {
         }
         // Example: 2,500 keys are fetched as batches of 999, 999 and 502. Each batch is the same
         // call again, so it reaches the single-query path below.
-        if (crashReports.size() > 999) {
+        if (crashReports.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Split large key sets into batches of at most 999 bound parameters
-            ArrayMap<String, ArrayList<ReportEntity>> batch = new ArrayMap<String, ArrayList<ReportEntity>>(999);
+            ArrayMap<String, ArrayList<ReportEntity>> batch = new ArrayMap<String, ArrayList<ReportEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int index = 0;
             int batchSize = 0;
             final int size = crashReports.size();
@@ -51,9 +51,9 @@ public final class CrashDao_Impl implements CrashDao {
                 batch.put(crashReports.keyAt(index), crashReports.valueAt(index));
                 ++index;
                 ++batchSize;
-                if (batchSize == 999) {
+                if (batchSize == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     this.__fetchRelationshipreportsAsmozillaComponentsLibCrashDbReportEntity(batch);
-                    batch = new ArrayMap<String, ArrayList<ReportEntity>>(999);
+                    batch = new ArrayMap<String, ArrayList<ReportEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     batchSize = 0;
                 }
             }
