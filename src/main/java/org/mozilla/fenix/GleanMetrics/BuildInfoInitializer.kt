@@ -13,9 +13,8 @@ internal object BuildInfoInitializer : () -> mozilla.telemetry.glean.BuildInfo {
      */
     override fun invoke() = mozilla.telemetry.glean.BuildInfo(
         buildDate = Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).apply {
-                // Calendar months are zero-based, so 5 here is the sixth month. set() leaves
-                // MILLISECOND as it was from getInstance().
-                this.set(2023,5,15,0,36,11)
+                // set() leaves MILLISECOND as it was from getInstance().
+                this.set(2023,Calendar.JUNE,15,0,36,11)
                 },
         versionCode = "2015956615",
         versionName = " "
